@@ -160,8 +160,12 @@ public class SplashScreenActivity extends BaseActivity {
         call.enqueue(new Callback<Models>() {
             @Override
             public void onResponse(Call<Models> call, Response<Models> response) {
+                // An error answer (null body) or an empty data list leaves AdGlob as it is.
+                if (response.body() == null || response.body().getData().isEmpty()) {
+                    return;
+                }
                 // Each response is appended, but the reads below use only element 0 and its first
-                // Datum. A null body or an empty data list makes them throw.
+                // Datum.
                 setData.add(response.body());
                 // The ids stored in AdGlob affect only ad loads started after this point.
                 AdGlob.App_ID = (String) ((Datum) setData.get(0).getData().get(0)).getGoogle().getAppId();
