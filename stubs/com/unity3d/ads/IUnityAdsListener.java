@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (not served here): what the SDK reports to the app.
+// Stand-in for Unity Ads (not served here).
 package com.unity3d.ads;
 
 public interface IUnityAdsListener {

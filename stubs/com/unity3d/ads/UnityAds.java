@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UnityAds {
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+    public enum FinishState { COMPLETED }
 
-    public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+    public enum UnityAdsError { SHOW_ERROR }
 
     private static final List<IUnityAdsListener> listeners = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, String placementId) {
-        for (IUnityAdsListener listener : new ArrayList<>(listeners)) {
+        for (IUnityAdsListener listener : listeners) {
             listener.onUnityAdsStart(placementId);
             listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
         }

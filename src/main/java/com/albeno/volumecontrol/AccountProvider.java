@@ -3,10 +3,7 @@ package com.albeno.volumecontrol;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The settings screen's choices, kept in SharedPreferences, and whether a Unity ad has finished in
- * this run of the app.
- */
+/** The settings' choices, kept in SharedPreferences; whether a Unity ad finished in this run. */
 public class AccountProvider {
     private final SharedPreferences preferences;
     private boolean unityAdsIsShow;
@@ -24,19 +21,18 @@ public class AccountProvider {
     }
 
     public boolean getNotificationWidget() {
-        return preferences.getBoolean("notification_widget", false);
+        return preferences.getBoolean("widget", false);
     }
 
     public void setNotificationWidget(boolean on) {
-        preferences.edit().putBoolean("notification_widget", on).apply();
+        preferences.edit().putBoolean("widget", on).apply();
     }
 
-    /** Whether the volume notification holds a control for this AudioManager stream. */
     public boolean getStream(int stream) {
-        return preferences.getBoolean("stream_" + stream, false);
+        return preferences.getBoolean("stream" + stream, false);
     }
 
     public void setStream(int stream, boolean chosen) {
-        preferences.edit().putBoolean("stream_" + stream, chosen).apply();
+        preferences.edit().putBoolean("stream" + stream, chosen).apply();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): an ad request, which carries nothing offline.
+// Stand-in for Google Mobile Ads (not served here).
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,22 +1,12 @@
-// Stand-in for Google Mobile Ads (not served here): a banner's size in dp.
+// Stand-in for Google Mobile Ads (not served here): a banner's height in dp.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(50);
 
-    private final int width;
-    private final int height;
+    final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    AdSize(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

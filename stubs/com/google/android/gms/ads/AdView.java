@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (not served here): a banner that loads, as a grey box of its size, when its unit id is not empty.
+// Stand-in for Google Mobile Ads (not served here): a banner loads, as a grey box, when its unit id
+// is not empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,10 +27,8 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        if (adUnitId != null && !adUnitId.isEmpty()) {
-            float density = getResources().getDisplayMetrics().density;
-            setMinimumWidth((int) (adSize.getWidth() * density));
-            setMinimumHeight((int) (adSize.getHeight() * density));
+        if (!adUnitId.isEmpty()) {
+            setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
             setBackgroundColor(Color.LTGRAY);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): what a shown full-screen ad reports.
+// Stand-in for Google Mobile Ads (not served here).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

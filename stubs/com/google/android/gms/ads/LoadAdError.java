@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): why an ad failed to load.
+// Stand-in for Google Mobile Ads (not served here).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

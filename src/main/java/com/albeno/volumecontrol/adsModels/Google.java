@@ -2,7 +2,6 @@ package com.albeno.volumecontrol.adsModels;
 
 import com.google.gson.annotations.SerializedName;
 
-/** Google Mobile Ads unit ids of one app. */
 public class Google {
     @SerializedName("app_id")
     private String appId;

@@ -7,16 +7,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiCalls {
-    /**
-     * Answers are handed to the main thread, as Retrofit does by itself on a device but not on a
-     * plain JVM.
-     */
+    /** Answers come on the main thread, as Retrofit does by itself on a device only. */
     public static Retrofit getPostService(String baseUrl) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+        return new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(main::post)
-                .build();
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 }

@@ -13,7 +13,6 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
     }
 
-    /** The settings button's android:onClick. */
     public void openSettings(View view) {
         startActivity(new Intent(this, SettingsActivity.class));
     }

@@ -1,11 +1,12 @@
 package com.albeno.volumecontrol.dashboard;
 
+import static android.media.AudioManager.*;
+
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -30,42 +31,21 @@ import com.google.android.gms.ads.AdView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Settings: the volume notification's switch and streams, the ringer mode, and links. Its views and
- * click handlers are bound by SettingsActivity_ViewBinding.
- */
+/** The volume notification's switch and streams, the ringer mode, and links. */
 public class SettingsActivity extends BaseActivity {
-    static final int NOTIFICATION_ID = 1;
-    private static final String CHANNEL_ID = "volume_control";
-    /** The stream of each row, in the order of the rows' images in showStreams() and of NAMES. */
-    private static final int[] STREAMS = {AudioManager.STREAM_VOICE_CALL, AudioManager.STREAM_MUSIC,
-            AudioManager.STREAM_ALARM, AudioManager.STREAM_RING, AudioManager.STREAM_NOTIFICATION,
-            AudioManager.STREAM_SYSTEM, AudioManager.STREAM_DTMF, AudioManager.STREAM_ACCESSIBILITY};
-    private static final int[] NAMES = {R.string.voice_call, R.string.media, R.string.alarm,
-            R.string.ringtone, R.string.notification, R.string.system_sound, R.string.dtmf,
-            R.string.accessibility};
+    private static final int NOTIFICATION_ID = 1;
+    /** Each row's stream, in the order of R.array.streams and of showStreams(). */
+    private static final int[] STREAMS = {STREAM_VOICE_CALL, STREAM_MUSIC, STREAM_ALARM, STREAM_RING,
+            STREAM_NOTIFICATION, STREAM_SYSTEM, STREAM_DTMF, STREAM_ACCESSIBILITY};
 
-    RelativeLayout googleBannerAdView;
-    ImageView toggleOff;
-    ImageView toggleOn;
+    RelativeLayout googleBannerAdView, accessibilityLayout;
     LinearLayout notificationWidgetLayout;
-    ImageView voiceCallImageView;
-    ImageView musicImageView;
-    ImageView alarmImageView;
-    ImageView ringtoneImageView;
-    ImageView notificationImageView;
-    ImageView systemSoundsImageView;
-    ImageView dtmfImageView;
-    ImageView accessibilityImageView;
-    ImageView voiceCallImageViewChecked;
-    ImageView musicImageViewChecked;
-    ImageView alarmImageViewChecked;
-    ImageView ringtoneImageViewChecked;
-    ImageView notificationImageViewChecked;
-    ImageView systemSoundsImageViewChecked;
-    ImageView dtmfImageViewChecked;
-    ImageView accessibilityImageViewChecked;
-    RelativeLayout accessibilityLayout;
+    ImageView toggleOff, toggleOn;
+    ImageView voiceCallImageView, musicImageView, alarmImageView, ringtoneImageView,
+            notificationImageView, systemSoundsImageView, dtmfImageView, accessibilityImageView;
+    ImageView voiceCallImageViewChecked, musicImageViewChecked, alarmImageViewChecked,
+            ringtoneImageViewChecked, notificationImageViewChecked, systemSoundsImageViewChecked,
+            dtmfImageViewChecked, accessibilityImageViewChecked;
 
     private Unbinder unbinder;
     private AccountProvider account;
@@ -97,10 +77,9 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public void setToggleClick() {
-        boolean on = !account.getNotificationWidget();
-        account.setNotificationWidget(on);
+        account.setNotificationWidget(!account.getNotificationWidget());
         showToggle();
-        if (!on) {
+        if (!account.getNotificationWidget()) {
             notificationManager().cancel(NOTIFICATION_ID);
         }
     }
@@ -112,37 +91,14 @@ public class SettingsActivity extends BaseActivity {
         notificationWidgetLayout.setVisibility(on ? View.VISIBLE : View.GONE);
     }
 
-    public void onClickVoiceCall() {
-        flipStream(0);
-    }
-
-    public void onClickMedia() {
-        flipStream(1);
-    }
-
-    public void onClickAlarm() {
-        flipStream(2);
-    }
-
-    public void onClickRingtone() {
-        flipStream(3);
-    }
-
-    public void onClickNotification() {
-        flipStream(4);
-    }
-
-    public void onClickSystemSound() {
-        flipStream(5);
-    }
-
-    public void onClickDtmf() {
-        flipStream(6);
-    }
-
-    public void onClickAccessibility() {
-        flipStream(7);
-    }
+    public void onClickVoiceCall() { flipStream(0); }
+    public void onClickMedia() { flipStream(1); }
+    public void onClickAlarm() { flipStream(2); }
+    public void onClickRingtone() { flipStream(3); }
+    public void onClickNotification() { flipStream(4); }
+    public void onClickSystemSound() { flipStream(5); }
+    public void onClickDtmf() { flipStream(6); }
+    public void onClickAccessibility() { flipStream(7); }
 
     private void flipStream(int row) {
         account.setStream(STREAMS[row], !account.getStream(STREAMS[row]));
@@ -162,38 +118,32 @@ public class SettingsActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Posts or updates the volume notification, one control per chosen stream. With the switch off
-     * or no stream chosen it takes the notification away.
-     */
+    /** Posts or updates the notification, or with the switch off or no stream chosen removes it. */
     public void onClickApply() {
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_volume);
+        String[] names = getResources().getStringArray(R.array.streams);
         boolean any = false;
         for (int i = 0; i < STREAMS.length; i++) {
-            if (!account.getStream(STREAMS[i])) {
-                continue;
+            if (account.getStream(STREAMS[i])) {
+                RemoteViews control = new RemoteViews(getPackageName(), R.layout.notification_stream);
+                control.setTextViewText(R.id.btn_stream, names[i]);
+                Intent intent = new Intent(this, VolumeReceiver.class).putExtra("stream", STREAMS[i]);
+                control.setOnClickPendingIntent(R.id.btn_stream, PendingIntent.getBroadcast(this,
+                        STREAMS[i], intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                views.addView(R.id.ll_streams, control);
+                any = true;
             }
-            RemoteViews control = new RemoteViews(getPackageName(), R.layout.notification_stream);
-            control.setTextViewText(R.id.btn_stream, getString(NAMES[i]));
-            Intent intent = new Intent(this, VolumeReceiver.class)
-                    .putExtra(VolumeReceiver.EXTRA_STREAM, STREAMS[i]);
-            control.setOnClickPendingIntent(R.id.btn_stream, PendingIntent.getBroadcast(this,
-                    STREAMS[i], intent, PendingIntent.FLAG_UPDATE_CURRENT));
-            views.addView(R.id.ll_streams, control);
-            any = true;
         }
         NotificationManager manager = notificationManager();
         if (!any || !account.getNotificationWidget()) {
             manager.cancel(NOTIFICATION_ID);
             return;
         }
-        Notification.Builder builder;
+        Notification.Builder builder = new Notification.Builder(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+            manager.createNotificationChannel(new NotificationChannel("volume",
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
-            builder = new Notification.Builder(this, CHANNEL_ID);
-        } else {
-            builder = new Notification.Builder(this);
+            builder.setChannelId("volume");
         }
         manager.notify(NOTIFICATION_ID, builder.setSmallIcon(R.drawable.ic_notification)
                 .setContent(views).setOngoing(true).build());
@@ -204,17 +154,13 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public void onClickSoundProfile() {
-        final AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         // The list follows RINGER_MODE_SILENT (0), RINGER_MODE_VIBRATE (1), RINGER_MODE_NORMAL (2).
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.sound_profile)
+        new AlertDialog.Builder(this).setTitle(R.string.sound_profile)
                 .setSingleChoiceItems(R.array.sound_profiles, audioManager.getRingerMode(),
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                audioManager.setRingerMode(which);
-                                dialog.dismiss();
-                            }
+                        (dialog, which) -> {
+                            audioManager.setRingerMode(which);
+                            dialog.dismiss();
                         })
                 .show();
     }

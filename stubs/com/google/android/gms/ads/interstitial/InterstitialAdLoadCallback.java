@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): what an interstitial load reports.
+// Stand-in for Google Mobile Ads (not served here).
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
