@@ -3,7 +3,6 @@ package com.albeno.volumecontrol;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The settings' choices, kept in SharedPreferences; whether a Unity ad finished in this run. */
 public class AccountProvider {
     private final SharedPreferences preferences;
     private boolean unityAdsIsShow;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 
-/** The notification's controls call this: it shows the system volume slider of their stream. */
+/** Shows the volume slider of the stream that a notification control names. */
 public class VolumeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served here): a banner loads, as a grey box, when its unit id
-// is not empty.
+// Stand-in for Google Mobile Ads (not served here): a banner loads, as a grey box 50 dp high, when
+// its unit id is not empty.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
@@ -15,7 +14,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -28,7 +26,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         if (!adUnitId.isEmpty()) {
-            setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+            setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
             setBackgroundColor(Color.LTGRAY);
         }
     }

@@ -2,7 +2,6 @@ package com.albeno.volumecontrol.adsModels;
 
 import java.util.List;
 
-/** The ad server's answer, read by Gson. */
 public class Models {
     private List<Datum> data;
 

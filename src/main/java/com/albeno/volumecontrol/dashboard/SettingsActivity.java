@@ -31,7 +31,6 @@ import com.google.android.gms.ads.AdView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/** The volume notification's switch and streams, the ringer mode, and links. */
 public class SettingsActivity extends BaseActivity {
     private static final int NOTIFICATION_ID = 1;
     /** Each row's stream, in the order of R.array.streams and of showStreams(). */
@@ -155,7 +154,7 @@ public class SettingsActivity extends BaseActivity {
 
     public void onClickSoundProfile() {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        // The list follows RINGER_MODE_SILENT (0), RINGER_MODE_VIBRATE (1), RINGER_MODE_NORMAL (2).
+        // Items follow RINGER_MODE_SILENT, _VIBRATE and _NORMAL (0, 1, 2).
         new AlertDialog.Builder(this).setTitle(R.string.sound_profile)
                 .setSingleChoiceItems(R.array.sound_profiles, audioManager.getRingerMode(),
                         (dialog, which) -> {

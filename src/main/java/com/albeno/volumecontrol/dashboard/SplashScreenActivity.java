@@ -88,6 +88,12 @@ public class SplashScreenActivity extends BaseActivity {
         }, 4000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Order of preference: a ready Unity ad, then a loaded Google interstitial, then one more
      * Google load with another 4000 ms wait. If nothing is loaded by then, MainActivity opens
@@ -97,8 +103,7 @@ public class SplashScreenActivity extends BaseActivity {
         if (UnityAds.isReady(getString(R.string.surfacingId))) {
             UnityAds.show(SplashScreenActivity.this, getString(R.string.surfacingId));
         } else {
-            // After a Google ad is shown, MainActivity opens only from
-            // onAdDismissedFullScreenContent.
+            // After a Google ad is shown, MainActivity opens once it is dismissed or fails to show.
             if (interstitialAdGoogle != null) {
                 interstitialAdGoogle.show(SplashScreenActivity.this);
             } else {
@@ -134,6 +139,7 @@ public class SplashScreenActivity extends BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        openMainScreen();
                         interstitialAdGoogle = null;
                     }
                 });
@@ -160,7 +166,7 @@ public class SplashScreenActivity extends BaseActivity {
         call.enqueue(new Callback<Models>() {
             @Override
             public void onResponse(Call<Models> call, Response<Models> response) {
-                // An error answer (null body) or an empty data list leaves AdGlob as it is.
+                // An error answer or an empty list leaves AdGlob as it is.
                 if (response.body() == null || response.body().getData().isEmpty()) {
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.albeno.volumecontrol.dashboard;
 
 import static android.media.AudioManager.*;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         AdGlob.Banner = AdGlob.Interstitial = "";
-        // Splash screens of earlier tests must not hear this test's Unity ads.
+        // Earlier tests' splash screens must not hear this test's Unity ads.
         Field listeners = UnityAds.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(null)).clear();
@@ -68,7 +69,7 @@ public class ScreensTest {
         return splash.setup().get();
     }
 
-    /** The ad server answers on OkHttp's thread; this gives it a second to reach the main thread. */
+    /** Gives the ad server's answer a second to reach the main thread. */
     static void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +77,7 @@ public class ScreensTest {
         }
     }
 
-    /** What the activity started once the clock moved on: a screen, or an action and address. */
+    /** What the activity started in that time: a screen, or an action and address. */
     private static String next(Activity activity, long millis) {
         idleMainLooper(millis, MILLISECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -113,7 +114,7 @@ public class ScreensTest {
         awaitAnswer();
         assertEquals("abin", AdGlob.App_ID + AdGlob.Banner + AdGlob.Interstitial + AdGlob.Native_Advanced);
         assertNotEquals(0, splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // At 4 s the fetched interstitial loads, at 8 s it is shown and closed.
+        // Loaded at 4 s, the interstitial is shown and closed at 8 s.
         assertEquals(".dashboard.MainActivity", next(splash, 8000));
     }
 
@@ -129,6 +130,15 @@ public class ScreensTest {
         launch(server);
         awaitAnswer();
         assertEquals("kept", AdGlob.Banner);
+    }
+
+    @Test
+    public void interstitialFailingToShowOpensMainScreen() {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        AdGlob.Interstitial = "i";
+        SplashScreenActivity splash = launch(server);
+        getInstrumentation().callActivityOnPause(splash);
+        assertEquals(".dashboard.MainActivity", next(splash, 4000));
     }
 
     @Test

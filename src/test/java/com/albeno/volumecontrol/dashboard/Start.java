@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's start, not a test: stubs/ads.json is the ad server's answer. */
+/** The app's start: stubs/ads.json is the ad server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

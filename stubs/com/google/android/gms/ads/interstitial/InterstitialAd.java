@@ -1,10 +1,11 @@
 // Stand-in for Google Mobile Ads (not served here): an interstitial loads when its unit id is not
-// empty, and showing it ends in its dismissal, as when the user closes it.
+// empty; shown in a paused activity it fails, else it is dismissed, as when closed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -26,6 +27,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (!activity.isResumed()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError());
+            return;
+        }
         callback.onAdDismissedFullScreenContent();
     }
 }
