@@ -14,7 +14,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.albeno.volumecontrol.R;
 import com.albeno.volumecontrol.SoundApplication;
-import com.albeno.volumecontrol.adsModels.Datum;
 import com.albeno.volumecontrol.adsModels.Models;
 import com.albeno.volumecontrol.adsService.ApiCalls;
 import com.albeno.volumecontrol.adsService.Service;
@@ -174,10 +173,10 @@ public class SplashScreenActivity extends BaseActivity {
                 // Datum.
                 setData.add(response.body());
                 // The ids stored in AdGlob affect only ad loads started after this point.
-                AdGlob.App_ID = (String) ((Datum) setData.get(0).getData().get(0)).getGoogle().getAppId();
-                AdGlob.Banner = ((Datum) setData.get(0).getData().get(0)).getGoogle().getBanner();
-                AdGlob.Interstitial = ((Datum) setData.get(0).getData().get(0)).getGoogle().getInterstitial();
-                AdGlob.Native_Advanced = ((Datum) setData.get(0).getData().get(0)).getGoogle().getNative();
+                AdGlob.App_ID = setData.get(0).getData().get(0).getGoogle().getAppId();
+                AdGlob.Banner = setData.get(0).getData().get(0).getGoogle().getBanner();
+                AdGlob.Interstitial = setData.get(0).getData().get(0).getGoogle().getInterstitial();
+                AdGlob.Native_Advanced = setData.get(0).getData().get(0).getGoogle().getNative();
             }
 
             @Override
