@@ -125,8 +125,8 @@ public class SplashScreenActivity extends BaseActivity {
         AdRequest request = new AdRequest.Builder().build();
         InterstitialAd.load(this, AdGlob.Interstitial, request, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd_) {
-                interstitialAdGoogle = interstitialAd_;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                interstitialAdGoogle = interstitialAd;
                 interstitialAdGoogle.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
